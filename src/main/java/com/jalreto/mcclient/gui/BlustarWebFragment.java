@@ -74,7 +74,7 @@ public class BlustarWebFragment extends SherlockFragment {
 	public void onResume() {
 		// Picks up a URL change made in settings while paused. A null url means nothing has been
 		// loaded yet.
-		if (AppUtils.isNotEmpty(url) && !url.equals(ClientSettings.getBlustarWebUrl())) {
+		if (url != null && !url.equals(ClientSettings.getBlustarWebUrl())) {
 			AppUtils.log(TAG, "onResume()(): BluStar Web URL has changed, reloading page with new URL...", LogLevel.DEBUG);
 			loadConfiguredUrl();
 		}
