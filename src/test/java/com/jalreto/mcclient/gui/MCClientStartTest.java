@@ -1,11 +1,13 @@
 package com.jalreto.mcclient.gui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.syronor.anmcphone.gui.R;
 
@@ -18,6 +20,7 @@ public class MCClientStartTest {
     BlustarWebView webView = (BlustarWebView) client.findViewById(R.id.blustar_webview);
     assertNotNull(webView);
     System.out.println("MCClient started, showing " + webView.getClass().getSimpleName() + " with URL '"
-        + webView.getUrl() + "'");
+        + webView.getUrl() + "' under the dialog '"
+        + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle() + "'");
   }
 }

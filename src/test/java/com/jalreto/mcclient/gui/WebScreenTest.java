@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.EditTextPreference;
 import android.preference.PreferenceManager;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.syronor.anmcphone.gui.R;
 
@@ -65,5 +67,13 @@ public class WebScreenTest {
     ActivityController<MCClient> controller = Robolectric.buildActivity(MCClient.class).setup();
     setUrlInSettings(controller, "http://localhost:8080/a");
     assertEquals("http://localhost:8080/a", shadowOf(webView(controller)).getLastLoadedUrl());
+  }
+
+  @Test
+  public void failedPageLoadIsToldToUser() {
+    BlustarWebView webView = webView(Robolectric.buildActivity(MCClient.class).setup());
+    shadowOf(webView).getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP,
+        "net::ERR_NAME_NOT_RESOLVED", "http://localhost:8080/a");
+    assertEquals("The page could not be loaded: net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
   }
 }
