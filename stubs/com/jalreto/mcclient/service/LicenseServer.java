@@ -1,8 +1,6 @@
+// Stand-in for the licence server, which cannot be had here: it refuses every activation key.
 package com.jalreto.mcclient.service;
 
-/**
- * Stand-in for the licence server, which cannot be had here: it refuses every activation key.
- */
 public final class LicenseServer {
 
   private LicenseServer() {

@@ -19,11 +19,17 @@ final class BlustarWebViewClient extends WebViewClient {
     this.fragment = fragment;
   }
 
+  /**
+   * Page links load in this view, not in a browser.
+   */
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
     return false;
   }
 
+  /**
+   * Tells the user through the fragment's activity, while it has one, that the page failed to load.
+   */
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     Activity activity = fragment.getActivity();
