@@ -39,8 +39,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     Writer writer = new StringWriter();
     PrintWriter printWriter = new PrintWriter(writer);
     throwable.printStackTrace(printWriter);
-    String stacktrace = writer.toString();
-    return stacktrace;
+    return writer.toString();
   }
 
 
@@ -61,8 +60,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     Writer writer = new StringWriter();
     PrintWriter printWriter = new PrintWriter(writer);
     thr.printStackTrace(printWriter);
-    String stacktrace = writer.toString();
-    AppLogger.log(tag, stacktrace);
+    AppLogger.log(tag, writer.toString());
 
 
     CrashReporter.report(thr);
