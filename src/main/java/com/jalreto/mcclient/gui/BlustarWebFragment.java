@@ -35,7 +35,7 @@ public class BlustarWebFragment extends SherlockFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.blustar_web, container, false);
-		webView = (BlustarWebView) view.findViewById(R.id.blustar_webview);
+		webView = view.findViewById(R.id.blustar_webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setSupportZoom(true);
